@@ -1,0 +1,23 @@
+package com.ixrevan.sns.internal.features.domain.fisherman;
+
+import com.ixrevan.fisherman.FishermanTokenExpirationHandler;
+import com.ixrevan.sns.core.data.listener.TokenExpirationHandler;
+
+import kotlin.coroutines.Continuation;
+
+public final class FishermanTokenExpirationAdapter implements FishermanTokenExpirationHandler {
+    public final TokenExpirationHandler handler;
+
+    public FishermanTokenExpirationAdapter(TokenExpirationHandler tokenExpirationHandler) {
+        this.handler = tokenExpirationHandler;
+    }
+
+    @Override
+    public Object getNewToken(Continuation continuation) {
+        TokenExpirationHandler tokenExpirationHandler = this.handler;
+        if (tokenExpirationHandler != null) {
+            return tokenExpirationHandler.onTokenExpired();
+        }
+        return null;
+    }
+}
