@@ -19,7 +19,7 @@ public final class SelfiePreviewViewModelFactory extends AbstractSavedStateViewM
     public final Document document;
     public final CoreDomainProvider dependencies;
 
-    public SelfiePreviewViewModelFactory(Document document, P0.g_2 savedStateRegistryOwner, CoreDomainProvider coreDomainProvider, Bundle bundle) {
+    public SelfiePreviewViewModelFactory(Document document, androidx.savedstate.SavedStateRegistryOwner savedStateRegistryOwner, CoreDomainProvider coreDomainProvider, Bundle bundle) {
         super(savedStateRegistryOwner, bundle);
         this.document = document;
         this.dependencies = coreDomainProvider;
@@ -30,6 +30,6 @@ public final class SelfiePreviewViewModelFactory extends AbstractSavedStateViewM
         SelfieDataUseCase selfieDataUseCase = new SelfieDataUseCase(this.dependencies);
         // A fresh DocumentDataUseCase is built from the same two repositories that the view model
         // also receives directly.
-        return new SelfiePreviewViewModel(this.document, handle, this.dependencies.commonRepository(), this.dependencies.dynamicRepository(), selfieDataUseCase, new DocumentDataUseCase(this.dependencies.commonRepository(), this.dependencies.dynamicRepository()));
+        return new SelfiePreviewViewModel(this.document, handle, this.dependencies.getCommonRepository(), this.dependencies.getDataRepository(), selfieDataUseCase, new DocumentDataUseCase(this.dependencies.getCommonRepository(), this.dependencies.getDataRepository()));
     }
 }

@@ -1,6 +1,6 @@
 package com.ixrevan.sns.internal.features.presentation.preview.photo.common;
 
-import P0.g_2;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import android.os.Bundle;
 
@@ -35,7 +35,7 @@ public final class PhotoCaptureViewModelFactory extends AbstractSavedStateViewMo
     public final Document document;
     public final CoreDomainProvider dependencies;
 
-    public PhotoCaptureViewModelFactory(Document document, g_2 savedStateRegistryOwner, CoreDomainProvider coreDomainProvider, Bundle bundle) {
+    public PhotoCaptureViewModelFactory(Document document, SavedStateRegistryOwner savedStateRegistryOwner, CoreDomainProvider coreDomainProvider, Bundle bundle) {
         super(savedStateRegistryOwner, bundle);
         this.document = document;
         this.dependencies = coreDomainProvider;
@@ -47,19 +47,19 @@ public final class PhotoCaptureViewModelFactory extends AbstractSavedStateViewMo
         // The detector is chosen by document type and by the badPhotosDetection flag value read at
         // creation. A flag change after this point does not reach an existing view model.
         Detector detector = BadPhotosDetector.Companion.create(this.dependencies.context(), this.dependencies.modelStorage(), identifier,
-                FeatureFlags.INSTANCE.badPhotosDetection().value(), this.document.getType());
+                FeatureFlags.INSTANCE.badPhotosDetection().getValue(), this.document.getType());
         // The detection cache wraps the same SavedStateHandle that the view model receives, so
         // both see one saved state.
         DetectionUseCase detectionUseCase = new DetectionUseCase(detector, new SavedStateCache(handle));
         // This one DocumentDataUseCase instance goes to both the capture helper and the view
         // model. Keep it shared when changing either constructor call.
-        DocumentDataUseCase documentDataUseCase = new DocumentDataUseCase(this.dependencies.commonRepository(), this.dependencies.dynamicRepository());
-        CommonRepository commonRepository = this.dependencies.commonRepository();
-        DynamicRepository dynamicRepository = this.dependencies.dynamicRepository();
+        DocumentDataUseCase documentDataUseCase = new DocumentDataUseCase(this.dependencies.getCommonRepository(), this.dependencies.getDataRepository());
+        CommonRepository commonRepository = this.dependencies.getCommonRepository();
+        DynamicRepository dynamicRepository = this.dependencies.getDataRepository();
         ExtensionsRepository extensionsRepository = this.dependencies.extensionsRepository();
         // The log tag is the same one the identity factory uses, so logs from the two flows carry
         // the same tag.
-        DocumentCaptureHelper captureHelper = new DocumentCaptureHelper(this.document, handle, this.dependencies.dynamicRepository(), detectionUseCase,
+        DocumentCaptureHelper captureHelper = new DocumentCaptureHelper(this.document, handle, this.dependencies.getDataRepository(), detectionUseCase,
                 this.dependencies.imageStorage(), new ImageConverter(), new ApplicantDataUseCase(this.dependencies), this.dependencies.settings(),
                 documentDataUseCase, new TaggedLogger("SumSubDocCapture"), this.dependencies.previewRepository());
         PreviewRepository previewRepository = this.dependencies.previewRepository();

@@ -1,6 +1,6 @@
 package com.ixrevan.sns.internal.features.presentation.preview.photo.identity;
 
-import P0.g_2;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import android.os.Bundle;
 
@@ -40,7 +40,7 @@ public final class IdentityPreviewViewModelFactory extends AbstractSavedStateVie
     public final Document document;
     public final CoreDomainProvider dependencies;
 
-    public IdentityPreviewViewModelFactory(Document document, g_2 savedStateRegistryOwner, CoreDomainProvider coreDomainProvider, Bundle bundle) {
+    public IdentityPreviewViewModelFactory(Document document, SavedStateRegistryOwner savedStateRegistryOwner, CoreDomainProvider coreDomainProvider, Bundle bundle) {
         super(savedStateRegistryOwner, bundle);
         this.document = document;
         this.dependencies = coreDomainProvider;
@@ -52,10 +52,10 @@ public final class IdentityPreviewViewModelFactory extends AbstractSavedStateVie
         // The detector depends on the document type and on the flag value at creation time. Later
         // flag changes do not affect this view model.
         Detector detector = BadPhotosDetector.Companion.create(this.dependencies.context(), this.dependencies.modelStorage(), identifier,
-                FeatureFlags.INSTANCE.badPhotosDetection().value(), this.document.getType());
+                FeatureFlags.INSTANCE.badPhotosDetection().getValue(), this.document.getType());
         DetectionUseCase detectionUseCase = new DetectionUseCase(detector, new SavedStateCache(handle));
-        DocumentDataUseCase documentDataUseCase = new DocumentDataUseCase(this.dependencies.commonRepository(), this.dependencies.dynamicRepository());
-        DynamicRepository dynamicRepository = this.dependencies.dynamicRepository();
+        DocumentDataUseCase documentDataUseCase = new DocumentDataUseCase(this.dependencies.getCommonRepository(), this.dependencies.getDataRepository());
+        DynamicRepository dynamicRepository = this.dependencies.getDataRepository();
         ImageStorage imageStorage = this.dependencies.imageStorage();
         ImageConverter imageConverter = new ImageConverter();
         ApplicantDataUseCase applicantDataUseCase = new ApplicantDataUseCase(this.dependencies);
@@ -64,15 +64,15 @@ public final class IdentityPreviewViewModelFactory extends AbstractSavedStateVie
         CountriesProvider countries = this.dependencies.countries();
         TaggedLogger logger = new TaggedLogger("SumSubDocCapture");
         PreviewRepository previewRepository = this.dependencies.previewRepository();
-        DocumentConfigUseCase documentConfigUseCase = new DocumentConfigUseCase(this.dependencies.dynamicRepository());
+        DocumentConfigUseCase documentConfigUseCase = new DocumentConfigUseCase(this.dependencies.getDataRepository());
         // The argument order differs from DocumentCaptureHelper: previewRepository comes before
         // identityTypes and the logger comes last. Check positions when editing, because several
         // parameters share types.
         IdentityCaptureHelper captureHelper = new IdentityCaptureHelper(this.document, handle, dynamicRepository, detectionUseCase, imageStorage,
                 imageConverter, applicantDataUseCase, settings, documentDataUseCase, previewRepository, identityTypes, countries,
                 documentConfigUseCase, logger);
-        CommonRepository commonRepository = this.dependencies.commonRepository();
-        DynamicRepository modelDynamicRepository = this.dependencies.dynamicRepository();
+        CommonRepository commonRepository = this.dependencies.getCommonRepository();
+        DynamicRepository modelDynamicRepository = this.dependencies.getDataRepository();
         ExtensionsRepository extensionsRepository = this.dependencies.extensionsRepository();
         // The extensions use case takes the capture helper, so it must be created after the
         // helper. The view model receives that same helper instance.

@@ -1,8 +1,8 @@
 package com.ixrevan.sns.internal.features.presentation.preview.photo.mrtd;
 
-import H5.m_2;
+import kotlin.NoWhenBranchMatchedException;
 
-import P0.g_2;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import android.os.Bundle;
 
@@ -26,7 +26,7 @@ public final class MrtdPreviewViewModelFactory extends AbstractSavedStateViewMod
     public final CoreDomainProvider dependencies;
     public final Bundle arguments;
 
-    public MrtdPreviewViewModelFactory(g_2 savedStateRegistryOwner, CoreDomainProvider coreDomainProvider, Bundle arguments) {
+    public MrtdPreviewViewModelFactory(SavedStateRegistryOwner savedStateRegistryOwner, CoreDomainProvider coreDomainProvider, Bundle arguments) {
         // The same arguments bundle supplies the saved-state defaults and the document read in
         // create().
         super(savedStateRegistryOwner, arguments);
@@ -43,13 +43,13 @@ public final class MrtdPreviewViewModelFactory extends AbstractSavedStateViewMod
         // Reads the companion so the view model class is initialized first.
         Object companion = SNSMRTDReadViewModel.Companion;
         if (mrtdDocument instanceof MrtdSingleDocument) {
-            return new SNSMRTDReadViewModel(handle, mrtdDocument, new SingleMrtdReader(this.dependencies.applicantRepository(), this.dependencies.commonRepository(), (MrtdSingleDocument) mrtdDocument), this.dependencies.previewRepository(), this.dependencies.commonRepository(), this.dependencies.dynamicRepository());
+            return new SNSMRTDReadViewModel(handle, mrtdDocument, new SingleMrtdReader(this.dependencies.getApplicantRepository(), this.dependencies.getCommonRepository(), (MrtdSingleDocument) mrtdDocument), this.dependencies.previewRepository(), this.dependencies.getCommonRepository(), this.dependencies.getDataRepository());
         }
         // Any document that is neither MrtdSingleDocument nor MrtdMultiDocument makes create()
         // throw instead of building a view model.
         if (!(mrtdDocument instanceof MrtdMultiDocument)) {
-            throw new m_2();
+            throw new NoWhenBranchMatchedException();
         }
-        return new SNSMRTDReadViewModel(handle, mrtdDocument, new MultiMrtdReader(this.dependencies.applicantRepository(), this.dependencies.commonRepository(), (MrtdMultiDocument) mrtdDocument), this.dependencies.previewRepository(), this.dependencies.commonRepository(), this.dependencies.dynamicRepository());
+        return new SNSMRTDReadViewModel(handle, mrtdDocument, new MultiMrtdReader(this.dependencies.getApplicantRepository(), this.dependencies.getCommonRepository(), (MrtdMultiDocument) mrtdDocument), this.dependencies.previewRepository(), this.dependencies.getCommonRepository(), this.dependencies.getDataRepository());
     }
 }

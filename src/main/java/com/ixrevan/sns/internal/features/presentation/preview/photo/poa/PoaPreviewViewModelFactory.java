@@ -1,6 +1,6 @@
 package com.ixrevan.sns.internal.features.presentation.preview.photo.poa;
 
-import P0.g_2;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import android.os.Bundle;
 
@@ -36,7 +36,7 @@ public final class PoaPreviewViewModelFactory extends AbstractSavedStateViewMode
     public final Document document;
     public final CoreDomainProvider dependencies;
 
-    public PoaPreviewViewModelFactory(Document document, g_2 savedStateRegistryOwner, CoreDomainProvider coreDomainProvider, Bundle bundle) {
+    public PoaPreviewViewModelFactory(Document document, SavedStateRegistryOwner savedStateRegistryOwner, CoreDomainProvider coreDomainProvider, Bundle bundle) {
         super(savedStateRegistryOwner, bundle);
         this.document = document;
         this.dependencies = coreDomainProvider;
@@ -48,20 +48,20 @@ public final class PoaPreviewViewModelFactory extends AbstractSavedStateViewMode
         // The bad-photo detector is configured by document type and by the flag value read now. It
         // is rebuilt only when create() runs again.
         Detector detector = BadPhotosDetector.Companion.create(this.dependencies.context(), this.dependencies.modelStorage(), identifier,
-                FeatureFlags.INSTANCE.badPhotosDetection().value(), this.document.getType());
+                FeatureFlags.INSTANCE.badPhotosDetection().getValue(), this.document.getType());
         DetectionUseCase detectionUseCase = new DetectionUseCase(detector, new SavedStateCache(handle));
-        DocumentDataUseCase documentDataUseCase = new DocumentDataUseCase(this.dependencies.commonRepository(), this.dependencies.dynamicRepository());
-        CommonRepository commonRepository = this.dependencies.commonRepository();
-        DynamicRepository dynamicRepository = this.dependencies.dynamicRepository();
+        DocumentDataUseCase documentDataUseCase = new DocumentDataUseCase(this.dependencies.getCommonRepository(), this.dependencies.getDataRepository());
+        CommonRepository commonRepository = this.dependencies.getCommonRepository();
+        DynamicRepository dynamicRepository = this.dependencies.getDataRepository();
         ExtensionsRepository extensionsRepository = this.dependencies.extensionsRepository();
         PreviewRepository previewRepository = this.dependencies.previewRepository();
         // The proof-of-address use case gets the factory's document, not a copy. Changing which
         // document is passed would desynchronise it from the view model.
-        ProofOfAddressUseCase proofOfAddressUseCase = new ProofOfAddressUseCase(this.document, this.dependencies.applicantRepository(),
-                this.dependencies.dynamicRepository());
+        ProofOfAddressUseCase proofOfAddressUseCase = new ProofOfAddressUseCase(this.document, this.dependencies.getApplicantRepository(),
+                this.dependencies.getDataRepository());
         // A distinct log tag keeps this flow's capture logs separate from the other document
         // flows.
-        DocumentCaptureHelper captureHelper = new DocumentCaptureHelper(this.document, handle, this.dependencies.dynamicRepository(), detectionUseCase,
+        DocumentCaptureHelper captureHelper = new DocumentCaptureHelper(this.document, handle, this.dependencies.getDataRepository(), detectionUseCase,
                 this.dependencies.imageStorage(), new ImageConverter(), new ApplicantDataUseCase(this.dependencies), this.dependencies.settings(),
                 documentDataUseCase, new TaggedLogger("SNSProofOfAddressOld"), this.dependencies.previewRepository());
         DocumentExtensionsUseCase extensionsUseCase = new DocumentExtensionsUseCase(this.dependencies.extensionsRepository());

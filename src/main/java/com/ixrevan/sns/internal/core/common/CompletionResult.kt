@@ -1,0 +1,5 @@
+package com.ixrevan.sns.internal.core.common
+
+sealed class CompletionResult {
+    class Completed : CompletionResult()
+}

@@ -1,0 +1,4 @@
+package com.ixrevan.sns.internal.core.common;
+
+public final class Settings {
+}

@@ -1,0 +1,4 @@
+package com.ixrevan.sns.internal.features.data.repository.applicant;
+
+public final class ApplicantRepository {
+}

@@ -1,0 +1,4 @@
+package com.ixrevan.sns.internal.features.data.repository.common;
+
+public final class CommonRepository {
+}

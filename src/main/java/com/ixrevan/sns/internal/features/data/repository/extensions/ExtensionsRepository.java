@@ -1,0 +1,4 @@
+package com.ixrevan.sns.internal.features.data.repository.extensions;
+
+public final class ExtensionsRepository {
+}

@@ -1,0 +1,4 @@
+package com.ixrevan.sns.internal.features.domain;
+
+public final class IdentityTypesProvider {
+}

@@ -1,0 +1,4 @@
+package com.ixrevan.sns.internal.features.domain.ekyc;
+
+public final class EkycCheckUseCase {
+}
