@@ -21,6 +21,7 @@ import androidx.camera.core.ImageCapture;
 import androidx.camera.core.Logger;
 import androidx.camera.core.SafeCloseImageReaderProxy;
 import androidx.camera.core.impl.DeferrableSurface;
+import androidx.core.util.Preconditions;
 import androidx.lifecycle.o0_2;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -150,7 +151,7 @@ public final class SelfieTaskRunnable implements Runnable {
                     H_2 request = (H_2) this.target;
                     Log.w("FirebaseMessaging",
                             "Service took too long to process intent: " + request.a.getAction() + " finishing.");
-                    request.b.d(null);
+                    request.b.trySetResult(null);
                     return;
                 }
             case 6:
@@ -164,7 +165,7 @@ public final class SelfieTaskRunnable implements Runnable {
                     o0_2 pending = (o0_2) this.target;
                     // Nothing is done once pending.b is set.
                     if (!pending.b) {
-                        Q1.g_2.h(null, ((C_2) pending.d).f.L == 7 || ((C_2) pending.d).f.L == 6);
+                        Preconditions.checkState(((C_2) pending.d).f.L == 7 || ((C_2) pending.d).f.L == 6);
                         if (((C_2) pending.d).c()) {
                             ((C_2) pending.d).f.v(true);
                         } else {
@@ -230,7 +231,7 @@ public final class SelfieTaskRunnable implements Runnable {
                 {
                     W0_2 session = (W0_2) this.target;
                     session.q("Session call super.close()");
-                    Q1.g_2.f("Need to call openCaptureSession before using this API.", session.g);
+                    Preconditions.checkNotNull(session.g, "Need to call openCaptureSession before using this API.");
                     o_2 sessionRepository = session.b;
                     // The session is recorded in the repository, under the repository's lock,
                     // before the camera session is closed.

@@ -34,7 +34,7 @@ class SelfieTaskRunnableTest {
     fun namedCallsReachTheirTargets() {
         val request = o3.H_2(Intent("sync"))
         run(5, request)
-        assertTrue(request.b.done)
+        assertTrue(request.b.task.isComplete)
         run(10, object : ImageCapture.ScreenFlash {
             override fun apply(expirationTimeMillis: Long, listener: ImageCapture.ScreenFlashListener) {}
             override fun clear() { calls += "flash cleared" }
