@@ -1,6 +1,6 @@
 // Stand-in (stubs/) for a UI library's side-sheet behavior: only what SelfieTaskRunnable touches.
 package com.google.android.material.sidesheet;
 public class SideSheetBehavior {
-  public w0.e_2 j; public int i;
+  public androidx.customview.widget.ViewDragHelper j; public int i;
   public void setStateInternal(int s) { i = s; }
 }

@@ -22,6 +22,7 @@ import androidx.camera.core.Logger;
 import androidx.camera.core.SafeCloseImageReaderProxy;
 import androidx.camera.core.impl.DeferrableSurface;
 import androidx.core.util.Preconditions;
+import androidx.customview.widget.ViewDragHelper;
 import androidx.lifecycle.o0_2;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
@@ -279,10 +280,10 @@ public final class SelfieTaskRunnable implements Runnable {
                     B_2 tracker = (B_2) this.target;
                     tracker.a = false;
                     SideSheetBehavior behavior = (SideSheetBehavior) tracker.d;
-                    w0.e_2 dragHelper = behavior.j;
-                    // While the drag helper's f() returns true, tracker.b() is called again with
-                    // the same state. Otherwise the state is applied only when behavior.i is 2.
-                    if (dragHelper != null && dragHelper.f()) {
+                    ViewDragHelper dragHelper = behavior.j;
+                    // While the drag helper keeps settling, tracker.b() is called again with the
+                    // same state. Otherwise the state is applied only when behavior.i is 2.
+                    if (dragHelper != null && dragHelper.continueSettling(true)) {
                         tracker.b(tracker.b);
                     } else if (behavior.i == 2) {
                         behavior.setStateInternal(tracker.b);

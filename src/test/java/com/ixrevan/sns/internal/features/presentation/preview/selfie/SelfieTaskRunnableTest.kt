@@ -6,10 +6,13 @@ import android.content.Intent
 import android.hardware.camera2.CameraCaptureSession
 import android.hardware.camera2.CameraManager
 import android.os.Looper
+import android.view.View
+import android.widget.FrameLayout
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.impl.DeferrableSurface
 import androidx.camera.core.impl.SessionProcessor
 import androidx.camera.core.impl.utils.futures.Futures
+import androidx.customview.widget.ViewDragHelper
 import com.google.android.material.sidesheet.SideSheetBehavior
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotSame
@@ -125,10 +128,14 @@ class SelfieTaskRunnableTest {
 
     @Test
     fun sideSheetSettlesThenTakesTheTargetState() {
-        val behavior = SideSheetBehavior().apply { j = w0.e_2().apply { n = 1 }; i = 2 }
+        val sheet = FrameLayout(RuntimeEnvironment.getApplication()).apply { addView(View(context)) }
+        val helper = ViewDragHelper.create(sheet, object : ViewDragHelper.Callback() { override fun tryCaptureView(child: View, id: Int) = true })
+        helper.smoothSlideViewTo(sheet.getChildAt(0), 100, 0)
+        val behavior = SideSheetBehavior().apply { j = helper; i = 2 }
         val tracker = E3.B_2(behavior).apply { b = 3 }
         run(21, tracker)
         assertEquals(true to 2, tracker.a to behavior.i)
+        helper.abort()
         run(-1, tracker)
         assertEquals(false to 3, tracker.a to behavior.i)
     }
