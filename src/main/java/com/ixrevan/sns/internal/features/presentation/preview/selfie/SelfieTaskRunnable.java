@@ -27,16 +27,15 @@ import androidx.lifecycle.o0_2;
 
 import com.google.android.material.carousel.CarouselLayoutManager;
 import com.google.android.material.sidesheet.SideSheetBehavior;
+import com.ixrevan.sns.internal.features.presentation.preview.ekyc.eid.main.EidMainTaskRunnable;
 
 import java.lang.reflect.Method;
-import java.util.ArrayDeque;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.LinkedHashSet;
 
 import o3.H_2;
 
-import u.C_2;
 import u.P0_2;
 import u.S_2;
 import u.U0_2;
@@ -75,10 +74,10 @@ public final class SelfieTaskRunnable implements Runnable {
                         boolean recreated = false;
                         // From SDK 28 onward a plain recreate is used, and the reflective path is
                         // never tried.
-                        if (sdk >= 28) {
+                        if (sdk >= Build.VERSION_CODES.P) {
                             activity.recreate();
                             recreated = true;
-                        } else if ((sdk != 26 && sdk != 27 || relaunchMethod != null) && (e0.d_2.e != null || e0.d_2.d != null)) {
+                        } else if ((sdk != Build.VERSION_CODES.O && sdk != Build.VERSION_CODES.O_MR1 || relaunchMethod != null) && (e0.d_2.e != null || e0.d_2.d != null)) {
                             // Relaunch through the activity thread; any failure falls back to a plain recreate.
                             try {
                                 Object token = e0.d_2.c.get(activity);
@@ -97,7 +96,7 @@ public final class SelfieTaskRunnable implements Runnable {
                                         // Only SDK 26 and 27 use the reflected relaunch method.
                                         // Other versions that reach this branch recreate the
                                         // activity inside the callback setup.
-                                        if (sdk == 26 || sdk == 27) {
+                                        if (sdk == Build.VERSION_CODES.O || sdk == Build.VERSION_CODES.O_MR1) {
                                             relaunchMethod.invoke(activityThread, token, null, null, 0, Boolean.FALSE, null, null, Boolean.FALSE, Boolean.FALSE);
                                         } else {
                                             activity.recreate();
@@ -132,16 +131,16 @@ public final class SelfieTaskRunnable implements Runnable {
                     C3.c_2 queue = (C3.c_2) this.target;
                     // The deque's lock is held during the join and the write, so the saved string
                     // is one consistent snapshot of the queue.
-                    synchronized ((ArrayDeque) queue.d) {
-                        SharedPreferences.Editor editor = ((SharedPreferences) queue.a).edit();
-                        String preferenceKey = (String) queue.b;
+                    synchronized (queue.d) {
+                        SharedPreferences.Editor editor = queue.a.edit();
+                        String preferenceKey = queue.b;
                         StringBuilder builder = new StringBuilder();
                         // The separator follows every item, trailing one included. For example,
                         // items "a" and "b" with separator "," are saved as "a,b,". An empty queue
                         // saves "".
-                        for (String item : (ArrayDeque<String>) queue.d) {
+                        for (String item : queue.d) {
                             builder.append(item);
-                            builder.append((String) queue.c);
+                            builder.append(queue.c);
                         }
                         editor.putString(preferenceKey, builder.toString()).commit();
                     }
@@ -166,11 +165,11 @@ public final class SelfieTaskRunnable implements Runnable {
                     o0_2 pending = (o0_2) this.target;
                     // Nothing is done once pending.b is set.
                     if (!pending.b) {
-                        Preconditions.checkState(((C_2) pending.d).f.L == 7 || ((C_2) pending.d).f.L == 6);
-                        if (((C_2) pending.d).c()) {
-                            ((C_2) pending.d).f.v(true);
+                        Preconditions.checkState(pending.d.f.L == 7 || pending.d.f.L == 6);
+                        if (pending.d.c()) {
+                            pending.d.f.v(true);
                         } else {
-                            ((C_2) pending.d).f.w(true);
+                            pending.d.f.w(true);
                         }
                     }
                     return;
@@ -237,7 +236,7 @@ public final class SelfieTaskRunnable implements Runnable {
                     // The session is recorded in the repository, under the repository's lock,
                     // before the camera session is closed.
                     synchronized (sessionRepository.b) {
-                        ((LinkedHashSet) sessionRepository.d).add(session);
+                        sessionRepository.d.add(session);
                     }
                     ((CameraCaptureSession) ((l4.c_2) session.g.b).b).close();
                     // The follow-up work (kind 15) runs on the session's executor, not on this
@@ -252,8 +251,7 @@ public final class SelfieTaskRunnable implements Runnable {
                 {
                     u1.g_2 work = (u1.g_2) this.target;
                     w1.c_2 executor = work.d;
-                    com.ixrevan.sns.internal.features.presentation.preview.ekyc.eid.main.EidMainTaskRunnable task = new com.ixrevan.sns.internal.features.presentation.preview.ekyc.eid.main.EidMainTaskRunnable(22,
-                            work);
+                    EidMainTaskRunnable task = new EidMainTaskRunnable(22, work);
                     ((v1.g_2) executor).l(task);
                     return;
                 }
@@ -279,7 +277,7 @@ public final class SelfieTaskRunnable implements Runnable {
                 {
                     B_2 tracker = (B_2) this.target;
                     tracker.a = false;
-                    SideSheetBehavior behavior = (SideSheetBehavior) tracker.d;
+                    SideSheetBehavior behavior = tracker.d;
                     ViewDragHelper dragHelper = behavior.j;
                     // While the drag helper keeps settling, tracker.b() is called again with the
                     // same state. Otherwise the state is applied only when behavior.i is 2.
