@@ -28,8 +28,7 @@ public final class FishermanConfigProvider {
         // Decoding errors are caught and turned into a failure result, so bad flag JSON gives null
         // instead of throwing.
         try {
-            Json json = this.json;
-            decoded = (SimulationConfigData) json.decodeFromString(SimulationConfigData.Companion.serializer(), rawConfig);
+            decoded = this.json.decodeFromString(SimulationConfigData.Companion.serializer(), rawConfig);
         } catch (Throwable throwable) {
             decoded = new Result.Failure(throwable);
         }

@@ -14,9 +14,8 @@ public final class FishermanTokenExpirationAdapter implements FishermanTokenExpi
 
     @Override
     public Object getNewToken(Continuation continuation) {
-        TokenExpirationHandler tokenExpirationHandler = this.handler;
-        if (tokenExpirationHandler != null) {
-            return tokenExpirationHandler.onTokenExpired();
+        if (this.handler != null) {
+            return this.handler.onTokenExpired();
         }
         return null;
     }

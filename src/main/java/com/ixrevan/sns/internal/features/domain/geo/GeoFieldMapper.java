@@ -30,16 +30,7 @@ public abstract class GeoFieldMapper {
             FormFields.Field field = (FormFields.Field) it.next();
             FieldName name = field.getName();
             Object obj = map.get(name != null ? name.getValue() : null);
-            String value = null;
-            if (!(obj instanceof String)) {
-                obj = null;
-            }
-            String stringValue = (String) obj;
-            if (stringValue != null) {
-                value = stringValue;
-            } else {
-                value = "";
-            }
+            String value = obj instanceof String ? (String) obj : "";
             arrayList.add(new FieldValue(field, value));
         }
         return arrayList;

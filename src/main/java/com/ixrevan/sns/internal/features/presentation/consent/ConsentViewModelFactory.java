@@ -22,7 +22,6 @@ public final class ConsentViewModelFactory extends AbstractSavedStateViewModelFa
     public <T extends ViewModel> T create(String key, Class<T> cls, SavedStateHandle savedStateHandle) {
         // The saved state handle is passed through so the ViewModel can keep state across process
         // recreation.
-        ConsentViewModel viewModel = new ConsentViewModel(this.coreDependencies.getCommonRepository(), this.coreDependencies.getDataRepository(), this.coreDependencies.getApplicantRepository(), new ConsentUseCase(this.coreDependencies), this.coreDependencies.getSettingsRepository(), savedStateHandle);
-        return (T) viewModel;
+        return (T) new ConsentViewModel(this.coreDependencies.getCommonRepository(), this.coreDependencies.getDataRepository(), this.coreDependencies.getApplicantRepository(), new ConsentUseCase(this.coreDependencies), this.coreDependencies.getSettingsRepository(), savedStateHandle);
     }
 }

@@ -1,7 +1,6 @@
 package com.ixrevan.sns.internal.features.presentation.error;
 
 import android.os.Bundle;
-import android.os.Parcelable;
 
 import androidx.lifecycle.AbstractSavedStateViewModelFactory;
 import androidx.lifecycle.SavedStateHandle;
@@ -23,15 +22,8 @@ public final class ErrorViewModelFactory extends AbstractSavedStateViewModelFact
 
     @Override
     public <T extends ViewModel> T create(String key, Class<T> cls, SavedStateHandle savedStateHandle) {
-        Parcelable parcelable;
         Bundle bundle = this.arguments;
-        if (bundle != null) {
-            parcelable = bundle.getParcelable("arg_error");
-        } else {
-            parcelable = null;
-        }
-        ErrorState error = (ErrorState) parcelable;
-        ErrorViewModel viewModel = new ErrorViewModel(error == null ? new ErrorState.Generic(null, null, null, 7, null) : error, this.coreDependencies.getSettingsRepository(), this.coreDependencies.getCommonRepository(), this.coreDependencies.getDataRepository());
-        return (T) viewModel;
+        ErrorState error = bundle != null ? (ErrorState) bundle.getParcelable("arg_error") : null;
+        return (T) new ErrorViewModel(error == null ? new ErrorState.Generic(null, null, null, 7, null) : error, this.coreDependencies.getSettingsRepository(), this.coreDependencies.getCommonRepository(), this.coreDependencies.getDataRepository());
     }
 }

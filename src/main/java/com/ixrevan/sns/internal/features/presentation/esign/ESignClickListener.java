@@ -11,7 +11,7 @@ public final class ESignClickListener implements View.OnClickListener {
         this.owner = fragment;
     }
 
-    @Override // android.view.View.OnClickListener
+    @Override
     public final void onClick(View view) {
         // Index 0 is the primary button. Every other index goes to the secondary handler.
         switch (this.index) {

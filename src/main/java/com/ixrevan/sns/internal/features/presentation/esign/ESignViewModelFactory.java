@@ -27,7 +27,6 @@ public final class ESignViewModelFactory extends AbstractSavedStateViewModelFact
 
     @Override
     public <T extends ViewModel> T create(String key, Class<T> cls, SavedStateHandle savedStateHandle) {
-        ESignViewModel viewModel = new ESignViewModel(this.arguments, savedStateHandle, this.coreDependencies.getCommonRepository(), this.coreDependencies.getDataRepository(), this.coreDependencies.getApplicantRepository(), StorageUtils.create(this.coreDependencies.getPreferencesStorage()), new ESignInitUseCase(), new ESignSendCodeUseCase(), new ESignVerifyCodeUseCase(), new ESignConfirmUseCase(), new ESignStatusUseCase());
-        return (T) viewModel;
+        return (T) new ESignViewModel(this.arguments, savedStateHandle, this.coreDependencies.getCommonRepository(), this.coreDependencies.getDataRepository(), this.coreDependencies.getApplicantRepository(), StorageUtils.create(this.coreDependencies.getPreferencesStorage()), new ESignInitUseCase(), new ESignSendCodeUseCase(), new ESignVerifyCodeUseCase(), new ESignConfirmUseCase(), new ESignStatusUseCase());
     }
 }

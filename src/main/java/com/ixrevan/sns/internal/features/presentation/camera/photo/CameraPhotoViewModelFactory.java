@@ -30,7 +30,6 @@ public final class CameraPhotoViewModelFactory extends AbstractSavedStateViewMod
         Bundle bundle = this.arguments;
         // The prefill country is null when there are no arguments or the key is absent.
         // DocumentUseCase gets the same common and data repositories as the ViewModel.
-        CameraPhotoViewModel viewModel = new CameraPhotoViewModel(this.flowId, bundle != null ? bundle.getString("extra_prefill_country") : null, this.coreDependencies.getCommonRepository(), this.coreDependencies.getDataRepository(), this.coreDependencies.getSettingsRepository(), new DocumentUseCase(this.coreDependencies.getCommonRepository(), this.coreDependencies.getDataRepository()), new ApplicantUseCase(this.coreDependencies), new EkycCheckUseCase(), new EkycDataUseCase(this.coreDependencies.getDataRepository()));
-        return (T) viewModel;
+        return (T) new CameraPhotoViewModel(this.flowId, bundle != null ? bundle.getString("extra_prefill_country") : null, this.coreDependencies.getCommonRepository(), this.coreDependencies.getDataRepository(), this.coreDependencies.getSettingsRepository(), new DocumentUseCase(this.coreDependencies.getCommonRepository(), this.coreDependencies.getDataRepository()), new ApplicantUseCase(this.coreDependencies), new EkycCheckUseCase(), new EkycDataUseCase(this.coreDependencies.getDataRepository()));
     }
 }

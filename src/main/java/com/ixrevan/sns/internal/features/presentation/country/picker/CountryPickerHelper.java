@@ -36,13 +36,7 @@ public final class CountryPickerHelper {
      * called.
      */
     public final void showCountryPicker(Context context, List list, OnCountrySelectedListener onCountrySelectedListener) {
-        Object obj;
-        if (context instanceof FragmentActivity) {
-            obj = context;
-        } else {
-            obj = null;
-        }
-        FragmentActivity activity = (FragmentActivity) obj;
+        FragmentActivity activity = context instanceof FragmentActivity ? (FragmentActivity) context : null;
         if (activity != null) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             boolean canShow = true;
@@ -62,13 +56,7 @@ public final class CountryPickerHelper {
      * non-FragmentActivity context means no dialog and no callback.
      */
     public final void showCountryPickerWithSelection(Context context, List list, Set set, OnCountriesSelectedListener onCountriesSelectedListener) {
-        Object obj;
-        if (context instanceof FragmentActivity) {
-            obj = context;
-        } else {
-            obj = null;
-        }
-        FragmentActivity activity = (FragmentActivity) obj;
+        FragmentActivity activity = context instanceof FragmentActivity ? (FragmentActivity) context : null;
         if (activity != null) {
             FragmentManager supportFragmentManager = activity.getSupportFragmentManager();
             boolean canShow = true;

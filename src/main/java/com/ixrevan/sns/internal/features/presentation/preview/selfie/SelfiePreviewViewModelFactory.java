@@ -5,6 +5,7 @@ import android.os.Bundle;
 import androidx.lifecycle.AbstractSavedStateViewModelFactory;
 import androidx.lifecycle.SavedStateHandle;
 import androidx.lifecycle.ViewModel;
+import androidx.savedstate.SavedStateRegistryOwner;
 
 import com.ixrevan.sns.internal.core.domain.CoreDomainProvider;
 import com.ixrevan.sns.internal.features.data.model.common.Document;
@@ -19,7 +20,7 @@ public final class SelfiePreviewViewModelFactory extends AbstractSavedStateViewM
     public final Document document;
     public final CoreDomainProvider dependencies;
 
-    public SelfiePreviewViewModelFactory(Document document, androidx.savedstate.SavedStateRegistryOwner savedStateRegistryOwner, CoreDomainProvider coreDomainProvider, Bundle bundle) {
+    public SelfiePreviewViewModelFactory(Document document, SavedStateRegistryOwner savedStateRegistryOwner, CoreDomainProvider coreDomainProvider, Bundle bundle) {
         super(savedStateRegistryOwner, bundle);
         this.document = document;
         this.dependencies = coreDomainProvider;

@@ -22,7 +22,6 @@ public final class SelfieViewModelFactory extends AbstractSavedStateViewModelFac
     public <T extends ViewModel> T create(String key, Class<T> cls, SavedStateHandle savedStateHandle) {
         // A missing gallery flag counts as false. The country code may be null. The handle is also
         // passed to the ViewModel.
-        SelfieViewModel viewModel = new SelfieViewModel(DocumentType.Companion.fromValue((String) savedStateHandle.get("EXTRA_DOCUMENT_TYPE")), this.coreDependencies.getCommonRepository(), this.coreDependencies.getDataRepository(), Boolean.TRUE.equals((Boolean) savedStateHandle.get("EXTRA_GALLERY_AVAILABLE")), savedStateHandle, (String) savedStateHandle.get("EXTRA_COUNTRY_CODE"));
-        return (T) viewModel;
+        return (T) new SelfieViewModel(DocumentType.Companion.fromValue(savedStateHandle.get("EXTRA_DOCUMENT_TYPE")), this.coreDependencies.getCommonRepository(), this.coreDependencies.getDataRepository(), Boolean.TRUE.equals(savedStateHandle.get("EXTRA_GALLERY_AVAILABLE")), savedStateHandle, savedStateHandle.get("EXTRA_COUNTRY_CODE"));
     }
 }

@@ -72,15 +72,13 @@ public final class IdentityPreviewViewModelFactory extends AbstractSavedStateVie
                 imageConverter, applicantDataUseCase, settings, documentDataUseCase, previewRepository, identityTypes, countries,
                 documentConfigUseCase, logger);
         CommonRepository commonRepository = this.dependencies.getCommonRepository();
-        DynamicRepository modelDynamicRepository = this.dependencies.getDataRepository();
         ExtensionsRepository extensionsRepository = this.dependencies.extensionsRepository();
         // The extensions use case takes the capture helper, so it must be created after the
         // helper. The view model receives that same helper instance.
         IdentityExtensionsUseCase extensionsUseCase = new IdentityExtensionsUseCase(captureHelper, this.dependencies.extensionsRepository());
-        PreviewRepository modelPreviewRepository = this.dependencies.previewRepository();
         // documentDataUseCase and captureHelper are the instances already passed to the helper and
         // the extensions use case. Passing new ones would split their state.
-        return new IdentityPreviewViewModel(this.document, handle, commonRepository, modelDynamicRepository, extensionsRepository,
-                documentDataUseCase, modelPreviewRepository, captureHelper, extensionsUseCase);
+        return new IdentityPreviewViewModel(this.document, handle, commonRepository, dynamicRepository, extensionsRepository,
+                documentDataUseCase, previewRepository, captureHelper, extensionsUseCase);
     }
 }

@@ -39,9 +39,7 @@ public final class MrtdPreviewViewModelFactory extends AbstractSavedStateViewMod
         Bundle bundle = this.arguments;
         // If the bundle is null, or the key is absent, the document is null. A null document
         // matches neither subtype and reaches the throw below.
-        MrtdDocument mrtdDocument = bundle != null ? (MrtdDocument) BundleUtils.getParcelable(bundle, "ARGS_MRTD_DOCUMENT", MrtdDocument.class, null) : null;
-        // Reads the companion so the view model class is initialized first.
-        Object companion = SNSMRTDReadViewModel.Companion;
+        MrtdDocument mrtdDocument = bundle != null ? BundleUtils.getParcelable(bundle, "ARGS_MRTD_DOCUMENT", MrtdDocument.class, null) : null;
         if (mrtdDocument instanceof MrtdSingleDocument) {
             return new SNSMRTDReadViewModel(handle, mrtdDocument, new SingleMrtdReader(this.dependencies.getApplicantRepository(), this.dependencies.getCommonRepository(), (MrtdSingleDocument) mrtdDocument), this.dependencies.previewRepository(), this.dependencies.getCommonRepository(), this.dependencies.getDataRepository());
         }

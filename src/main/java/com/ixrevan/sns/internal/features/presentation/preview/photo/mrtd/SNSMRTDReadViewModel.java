@@ -9,11 +9,6 @@ import com.ixrevan.sns.internal.features.data.repository.dynamic.DynamicReposito
 import com.ixrevan.sns.internal.features.domain.preview.PreviewRepository;
 
 public final class SNSMRTDReadViewModel extends ViewModel {
-    public static final Companion Companion = new Companion();
-
-    public static final class Companion {
-    }
-
     public final SavedStateHandle handle;
     public final MrtdDocument document;
     public final Object reader;
